@@ -31,7 +31,7 @@ public class Executor {
 
 	private static final Log LOG = LogFactoryUtil.getLog(Executor.class);
 
-	protected static final SimpleDateFormat FULL_DATE_FORMAT = new SimpleDateFormat("YYYYMMdd-Hms-S");
+	protected static final SimpleDateFormat FULL_DATE_FORMAT = new SimpleDateFormat("yyyyMMdd-Hms-S");
 
 	class DailyResult {
 
