@@ -64,7 +64,7 @@ public class SimulateScenario {
 			// Days are keyed as Executor keys them: the date with these time fields set to 0.
 			Calendar day = Calendar.getInstance();
 			day.setTime(mScenario.getStartDate());
-			day.set(Calendar.HOUR, 0);
+			day.set(Calendar.HOUR_OF_DAY, 0);
 			day.set(Calendar.MINUTE, 0);
 			day.set(Calendar.SECOND, 0);
 			day.set(Calendar.MILLISECOND, 0);

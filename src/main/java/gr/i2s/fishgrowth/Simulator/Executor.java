@@ -180,13 +180,13 @@ public class Executor {
 		// Keys must be built the same way or no day will match.
 		Calendar cal = Calendar.getInstance();
 		cal.setTime(this.mScenario.getStartDate());
-		cal.set(Calendar.HOUR, 0);
+		cal.set(Calendar.HOUR_OF_DAY, 0);
 		cal.set(Calendar.MINUTE, 0);
 		cal.set(Calendar.SECOND, 0);
 		cal.set(Calendar.MILLISECOND, 0);
 		Calendar calEnd = Calendar.getInstance();
 		calEnd.setTime(this.mScenario.getTargetDate());
-		calEnd.set(Calendar.HOUR, 0);
+		calEnd.set(Calendar.HOUR_OF_DAY, 0);
 		calEnd.set(Calendar.MINUTE, 0);
 		calEnd.set(Calendar.SECOND, 0);
 		calEnd.set(Calendar.MILLISECOND, 0);

@@ -48,6 +48,10 @@ public class ExecutorTest {
 		assertEquals(feed / gain, scenario.getResultsEconFCR(), 1e-9);
 		assertEquals(feed / (gain - 10), scenario.getResultsBiolFCR(), 1e-9);
 		assertEquals(0.1, scenario.getResultsMortality(), 1e-9);
+
+		// Afternoon dates run the same days, keyed at midnight.
+		Scenario afternoon = run(new GregorianCalendar(2025, Calendar.DECEMBER, 30, 15, 30).getTime(), new GregorianCalendar(2026, Calendar.JANUARY, 1, 15, 30).getTime(), 0.02, 0.02, 0.001);
+		assertEquals(scenario.getResultsGraphData(), afternoon.getResultsGraphData());
 	}
 
 	/**
@@ -162,7 +166,7 @@ public class ExecutorTest {
 
 	/**
 	 * Runs 1000 fish of 10 g from start through target at 20 degrees, each table holding one value
-	 * for every weight.
+	 * for every weight. Days are keyed from the start date's midnight.
 	 */
 	private static Scenario run(Date start, Date target, final double sfr, final double fcr, final double mortality) {
 		Scenario scenario = new Scenario();
@@ -174,7 +178,10 @@ public class ExecutorTest {
 			@Override
 			protected void beforeRun() {
 				Calendar day = Calendar.getInstance();
-				for (day.setTime(mScenario.getStartDate()); !day.getTime().after(mScenario.getTargetDate()); day.add(Calendar.DAY_OF_MONTH, 1))
+				day.setTime(mScenario.getStartDate());
+				day.set(Calendar.HOUR_OF_DAY, 0);
+				day.set(Calendar.MINUTE, 0);
+				for (; !day.getTime().after(mScenario.getTargetDate()); day.add(Calendar.DAY_OF_MONTH, 1))
 					temperatureTable.put(day.getTimeInMillis(), 20);
 				sfrTable.put(20, ImmutableRangeMap.of(Range.atLeast(0.0), sfr));
 				fcrTable.put(20, ImmutableRangeMap.of(Range.atLeast(0.0), fcr));
