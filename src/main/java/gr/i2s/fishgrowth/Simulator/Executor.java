@@ -16,7 +16,6 @@ import gr.i2s.fishgrowth.model.Sfr;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
@@ -46,7 +45,7 @@ public class Executor {
 		 */
 		public DailyResult(DailyResult aSource) {
 			this();
-			date.setTime(new Date(aSource.date.getTimeInMillis()));
+			date.setTimeInMillis(aSource.date.getTimeInMillis());
 			temperature = new Integer(aSource.temperature);
 			mab = new Double(aSource.mab);
 			fishCount = new Integer(aSource.fishCount);
@@ -237,26 +236,26 @@ public class Executor {
 				LOG.trace(String.format("fcr temperature [%s] selection %s", tempAtTheDay, this.fcrTable.get(tempAtTheDay)));
 			// sfr and fcr are stored ×100 for output; the raw table values drive the arithmetic
 			// below.
-			prevDay.sfr = sfrValue.doubleValue() * 100;
+			prevDay.sfr = sfrValue * 100;
 			Double fcrValue = this.fcrTable.get(tempAtTheDay).get(prevDay.mab);
 			if (LOG.isTraceEnabled())
 				LOG.trace(String.format("fcr on mab [%s] selection %s", prevDay.mab, fcrValue));
-			prevDay.fcr = fcrValue.doubleValue() * 100;
+			prevDay.fcr = fcrValue * 100;
 			Double mortalityValue = this.mortalityTable.get(tempAtTheDay).get(prevDay.mab);
 			// Deaths are truncated, e.g. 0.001 × 1500 = 1.5 → 1 fish. They are removed before
 			// feeding, so food is computed on survivors only.
-			prevDay.dead = (int) (mortalityValue.doubleValue() * prevDay.fishCount);
+			prevDay.dead = (int) (mortalityValue * prevDay.fishCount);
 			prevDay.deadBM = prevDay.dead * prevDay.mab;
 			resultsDeadNo += prevDay.dead;
 			resultsDeadBM += prevDay.deadBM;
 			prevDay.fishCount -= prevDay.dead;
 			// Daily food, e.g. 10 g × 999 × 0.02 = 199.8.
-			prevDay.food = (prevDay.mab * prevDay.fishCount * sfrValue.doubleValue());
+			prevDay.food = (prevDay.mab * prevDay.fishCount * sfrValue);
 			resultsFeedConsumption += prevDay.food;
 			double daily_feed_per_fish = prevDay.food / prevDay.fishCount;
 			//FCR = feed per fish / weight gain per fish
-			if (fcrValue.doubleValue() > 0)
-				prevDay.growth = (daily_feed_per_fish / (fcrValue.doubleValue() * 100));
+			if (fcrValue > 0)
+				prevDay.growth = (daily_feed_per_fish / (fcrValue * 100));
 			else
 				prevDay.growth = 0.0;
 			if (LOG.isTraceEnabled())
@@ -265,9 +264,9 @@ public class Executor {
 			// Running FCRs: total feed over biomass gained since start, and over that gain minus
 			// dead biomass so far. Both are 0 until the gain is positive. E.g. feed 900, gain 500,
 			// dead 50 → econ 1.8, biol 2.0.
-			Double resultsBmGain = (prevDay.mab * prevDay.fishCount) - startBM;
-			prevDay.fcrEcon = (resultsBmGain.doubleValue() > 0.0) ? (resultsFeedConsumption / resultsBmGain) : 0.0;
-			Double resultsBiolBmGain = resultsBmGain - resultsDeadBM;
+			double resultsBmGain = (prevDay.mab * prevDay.fishCount) - startBM;
+			prevDay.fcrEcon = (resultsBmGain > 0.0) ? (resultsFeedConsumption / resultsBmGain) : 0.0;
+			double resultsBiolBmGain = resultsBmGain - resultsDeadBM;
 			prevDay.fcrBiol = (resultsBiolBmGain > 0.0) ? (resultsFeedConsumption / resultsBiolBmGain) : 0.0;
 			// The stored object is not modified again; the next day works on a copy.
 			this.dailyResults.add(prevDay);
@@ -293,9 +292,9 @@ public class Executor {
 		// the last day's growth.
 		double endBM = prevDay.mab * prevDay.fishCount;
 		mScenario.setResultsWeight(prevDay.mab);
-		Double resultsBmGain = endBM - startBM;
+		double resultsBmGain = endBM - startBM;
 		mScenario.setResultsEconFCR((resultsBmGain > 0.0) ? (resultsFeedConsumption / resultsBmGain) : 0.0);
-		Double resultsBiolBmGain = resultsBmGain - resultsDeadBM;
+		double resultsBiolBmGain = resultsBmGain - resultsDeadBM;
 		mScenario.setResultsBiolFCR((resultsBiolBmGain > 0.0) ? (resultsFeedConsumption / resultsBiolBmGain) : 0.0);
 		// Percent of the initial count, e.g. 30 dead of 1000 → 3.0.
 		mScenario.setResultsMortality(100 * (resultsDeadNo / (double) this.mScenario.getFishNo()));
