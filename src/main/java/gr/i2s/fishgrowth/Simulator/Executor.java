@@ -301,11 +301,11 @@ public class Executor {
 
 		SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yy");
 
-		String gviz_chart_data_temps = new String();
+		String gviz_chart_data_mab = new String();
 		String gviz_chart_data_fcr = new String();
 		String gviz_chart_data_food = new String();
 		// Row templates; each ends in a comma, so rows are simply concatenated.
-		String gviz_data_temp = "{c:[{v: '%s'}, {v: %.2f}]},";
+		String gviz_data_mab = "{c:[{v: '%s'}, {v: %.2f}]},";
 		String gviz_data_fcr = "{c:[{v: '%s'}, {v: %.2f}, {v: %.2f}]},";
 		String gviz_data_food = "{c:[{v: '%s-%s'}, {v: %.2f}]},";
 		// -1 forces the first day to open a month bucket. Nothing is emitted then because
@@ -315,7 +315,7 @@ public class Executor {
 		double prevFeedValue = 0.0;
 		for (DailyResult daily : this.dailyResults) {
 			String date = sdf.format(daily.date.getTime());
-			gviz_chart_data_temps += String.format(gviz_data_temp, date, daily.mab);
+			gviz_chart_data_mab += String.format(gviz_data_mab, date, daily.mab);
 			// FCR rows appear only once biological FCR is positive.
 			if (daily.fcrBiol > 0.0)
 				gviz_chart_data_fcr += String.format(gviz_data_fcr, date, daily.fcrBiol, daily.fcrEcon);
@@ -335,7 +335,7 @@ public class Executor {
 			gviz_chart_data_food += String.format(gviz_data_food, prevFeedMonth + 1, prevFeedYear, prevFeedValue / 1000);
 		// Three series joined by a literal separator, in this order: daily mab, FCR, monthly feed.
 		// Readers must split on the same token.
-		this.mScenario.setResultsGraphData(gviz_chart_data_temps + "gri2sbbridge" + gviz_chart_data_fcr + "gri2sbbridge" + gviz_chart_data_food);
+		this.mScenario.setResultsGraphData(gviz_chart_data_mab + "gri2sbbridge" + gviz_chart_data_fcr + "gri2sbbridge" + gviz_chart_data_food);
 
 		long totalRunTimeInMillis = System.currentTimeMillis() - startTime;
 
